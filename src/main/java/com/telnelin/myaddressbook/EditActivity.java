@@ -76,6 +76,7 @@ public class EditActivity extends Activity {
 		{
 			Toast.makeText(this, "No contact found", Toast.LENGTH_LONG).show();
 		}
+		cu.close();
 		db.close();
 		
 		deleteButton.setOnClickListener(new View.OnClickListener(){
@@ -140,6 +141,7 @@ public class EditActivity extends Activity {
 		{
 			Toast.makeText(this, "No contact found", Toast.LENGTH_LONG).show();
 		}
+		cu.close();
 		db.close();
 		
 	}

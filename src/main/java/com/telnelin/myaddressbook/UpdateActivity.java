@@ -58,6 +58,7 @@ public class UpdateActivity extends Activity {
 		{
 			Toast.makeText(this, "No contact found", Toast.LENGTH_LONG).show();
 		}
+		cu.close();
 		db.close();
 		
 		saveButton.setOnClickListener(new View.OnClickListener() {
