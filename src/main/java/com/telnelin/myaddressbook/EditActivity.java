@@ -89,8 +89,8 @@ public class EditActivity extends Activity {
 				db.close();
 				
 				// Switch back to main activity.
-				Intent editIntent = new Intent(EditActivity.this, MainActivity.class);
-				startActivity(editIntent);
+				Intent mainIntent = new Intent(EditActivity.this, MainActivity.class);
+				startActivity(mainIntent);
 			}
 			
 		});

@@ -74,8 +74,8 @@ public class UpdateActivity extends Activity {
 				db.close();
 				
 				// Switch back to main activity
-				Intent editIntent = new Intent(UpdateActivity.this, MainActivity.class);
-				startActivity(editIntent);
+				Intent mainIntent = new Intent(UpdateActivity.this, MainActivity.class);
+				startActivity(mainIntent);
 			}
 			
 		});
