@@ -25,12 +25,12 @@ public class AddContactActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_add_contact);
 
-		nameEditTextField = (EditText)findViewById(R.id.nameEditText);
-		emailEditTextField = (EditText)findViewById(R.id.emailEditText);
-		phoneEditTextField = (EditText)findViewById(R.id.phoneEditText);
-		streetEditTextField = (EditText)findViewById(R.id.streetEditText);
-		cityEditTextField = (EditText)findViewById(R.id.cityEditText);
-		addButton = (Button)findViewById(R.id.addButton);
+		nameEditTextField = findViewById(R.id.nameEditText);
+		emailEditTextField = findViewById(R.id.emailEditText);
+		phoneEditTextField = findViewById(R.id.phoneEditText);
+		streetEditTextField = findViewById(R.id.streetEditText);
+		cityEditTextField = findViewById(R.id.cityEditText);
+		addButton = findViewById(R.id.addButton);
 
 		final DBAdapter db = new DBAdapter(this);
 

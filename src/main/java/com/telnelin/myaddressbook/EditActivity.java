@@ -35,15 +35,15 @@ public class EditActivity extends Activity {
 		// not stored as an int.
 		int id = extras.getInt("CONTACT_ID");
 		
-		nameEditTextField = (EditText)findViewById(R.id.nameEditText);
-		emailEditTextField = (EditText)findViewById(R.id.emailEditText);
-		phoneEditTextField = (EditText)findViewById(R.id.phoneEditText);
-		streetEditTextField = (EditText)findViewById(R.id.streetEditText);
-		cityEditTextField = (EditText)findViewById(R.id.cityEditText);
+		nameEditTextField = findViewById(R.id.nameEditText);
+		emailEditTextField = findViewById(R.id.emailEditText);
+		phoneEditTextField = findViewById(R.id.phoneEditText);
+		streetEditTextField = findViewById(R.id.streetEditText);
+		cityEditTextField = findViewById(R.id.cityEditText);
 		
-		editButton = (Button)findViewById(R.id.editButton);
+		editButton = findViewById(R.id.editButton);
 		
-		deleteButton = (Button)findViewById(R.id.deleteButton);
+		deleteButton = findViewById(R.id.deleteButton);
 		
 		editButton.setOnClickListener(new View.OnClickListener() {
 

@@ -22,7 +22,7 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 
-		addContactButton = (Button)findViewById(R.id.addContactButton);
+		addContactButton = findViewById(R.id.addContactButton);
 
 		addContactButton.setOnClickListener(new View.OnClickListener() {
 

@@ -27,12 +27,12 @@ public class UpdateActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_update);
 	
-		nameEditTextField = (EditText)findViewById(R.id.nameEditText);
-		emailEditTextField = (EditText)findViewById(R.id.emailEditText);
-		saveButton = (Button)findViewById(R.id.saveButton);
-		phoneEditTextField = (EditText)findViewById(R.id.phoneEditText);
-		streetEditTextField = (EditText)findViewById(R.id.streetEditText);
-		cityEditTextField = (EditText)findViewById(R.id.cityEditText);
+		nameEditTextField = findViewById(R.id.nameEditText);
+		emailEditTextField = findViewById(R.id.emailEditText);
+		saveButton = findViewById(R.id.saveButton);
+		phoneEditTextField = findViewById(R.id.phoneEditText);
+		streetEditTextField = findViewById(R.id.streetEditText);
+		cityEditTextField = findViewById(R.id.cityEditText);
 		
 		// Get ID from edit activity.
 		Bundle extras = getIntent().getExtras();
